@@ -31,6 +31,8 @@ class AuthorizationTest {
         User user = Authorization.isEnabled(request(DN, GROUPS));
         assertEquals("RSSMRA80A01H501U", user.getCodiceFiscale());
         assertEquals(List.of(new Roles("EUE_DBOARD_AEOI_Admin", true), new Roles("EUE_CRS_Invio", true)), user.getRoles());
+        assertEquals(List.of(new Roles("EUE_CRS_Invio", true)),
+                UserUtils.getRoleFromHeader(request(DN, "CN=Other,ou=groups|cn=EUE_CRS_Invio,ou=groups")));
     }
 
     @Test

@@ -33,9 +33,9 @@ public class UserUtils {
 
         List<Roles> rolesFromHeader = new ArrayList<>();
         
-        // groups are separated by '|'; only the known roles' cn values are kept
+        // groups are separated by '|'; only the known roles' cn values are kept, entries without "cn=" are skipped
         Arrays.asList(request.getHeader(AUTH_USER_GROUPS).split("\\|")).forEach(rs -> {
-            if(Role.fromValue(rs.split("cn=")[1].split(",")[0]) != null) {
+            if(rs.contains("cn=") && Role.fromValue(rs.split("cn=")[1].split(",")[0]) != null) {
                 rolesFromHeader.add(new Roles(rs.split("cn=")[1].split(",")[0], true));
             }
         });
